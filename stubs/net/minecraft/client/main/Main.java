@@ -1,4 +1,4 @@
-// Stand-in for the game's start and Forge's loader, for this mod alone: Mixin's service, the mod and its configs.
+// Stand-in for the game's start and Forge's loader, for this mod alone; also Mixin's service.
 package net.minecraft.client.main;
 
 import java.io.*;
